@@ -1,10 +1,7 @@
-/* Stand-in for Google Play services ads (not served here): only the members that the app calls. */
+// Stand-in for Google ads.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void onAdClosed() {
-    }
-
-    public void onAdLoaded() {
-    }
+    public void onAdClosed() { }
+    public void onAdLoaded() { }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play services (not served here): only the members that the app calls. */
+// Stand-in for Google sign-in.
 package com.google.android.gms.common;
 
 public class ConnectionResult {

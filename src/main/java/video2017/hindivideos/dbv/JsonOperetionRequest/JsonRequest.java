@@ -4,17 +4,14 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Scanner;
 
 import video2017.hindivideos.dbv.contantsdata.Constant;
 
-/** Posts the names and values as a form to the url and hands the reply on. */
 public class JsonRequest extends AsyncTask<Void, Void, String> {
     private static final String BACKEND = "https://backend.example";
     public GetResponse getResponse;
@@ -37,20 +34,9 @@ public class JsonRequest extends AsyncTask<Void, Void, String> {
                         .append('=').append(URLEncoder.encode(String.valueOf(values.get(i)), "UTF-8"));
             }
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(form.toString().getBytes("UTF-8"));
-            }
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    reply.write(buffer, 0, n);
-                }
-            }
-            return reply.toString("UTF-8");
+            connection.getOutputStream().write(form.toString().getBytes("UTF-8"));
+            return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         } catch (Exception e) {
             Log.e("JsonRequest", url, e);
             return null;

@@ -7,15 +7,7 @@ public class CategoryVideo {
     private String videoCategoryName;
     private final List<VideoOffers> categoryList = new ArrayList<>();
 
-    public String getVideoCategoryName() {
-        return videoCategoryName;
-    }
-
-    public void setVideoCategoryName(String videoCategoryName) {
-        this.videoCategoryName = videoCategoryName;
-    }
-
-    public List<VideoOffers> getCategoryList() {
-        return categoryList;
-    }
+    public String getVideoCategoryName() { return videoCategoryName; }
+    public void setVideoCategoryName(String videoCategoryName) { this.videoCategoryName = videoCategoryName; }
+    public List<VideoOffers> getCategoryList() { return categoryList; }
 }

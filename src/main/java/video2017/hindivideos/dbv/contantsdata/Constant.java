@@ -1,12 +1,11 @@
 package video2017.hindivideos.dbv.contantsdata;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Constant {
     public static String uuid;
     public static String responsString;
     public static String videoGameNAme;
-    public static List<VideoOffers> videoOfferList = new ArrayList<>();
-    public static List<VideoOffers> detailVideoOfferList = new ArrayList<>();
+    public static List<VideoOffers> videoOfferList;
+    public static List<VideoOffers> detailVideoOfferList;
 }

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MarshMallowPermission {
-    private static final int PERMISSIONS_REQUEST_CODE = 1;
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
 
@@ -29,18 +28,11 @@ public class MarshMallowPermission {
     }
 
     private void request(String permission) {
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        permissions.add(permission);
-        if (permissions.size() == 1) {
-            // Android takes one permission request at a time: ask for all that are called for in one.
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), PERMISSIONS_REQUEST_CODE);
-                }
-            });
+        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED
+                && permissions.add(permission) && permissions.size() == 1) {
+            // Android takes one permission request at a time: ask for all of them in one.
+            new Handler(Looper.getMainLooper()).post(() ->
+                    ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), 1));
         }
     }
 }

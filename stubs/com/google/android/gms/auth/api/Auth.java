@@ -1,5 +1,4 @@
-/* Stand-in for Google Play services sign-in (not served here): the sign-in intent's result carries
- * the account that the user picked; a silent sign-in answers with the account signed in before. */
+// Stand-in for Google sign-in: a silent sign-in answers with the account signed in before.
 package com.google.android.gms.auth.api;
 
 import android.content.Intent;

@@ -1,7 +1,7 @@
-/* Stand-in for Google Play services (not served here): only the members that the app calls. */
+// Stand-in for Google sign-in.
 package com.google.android.gms.common.api;
 
-import android.support.v4.app.FragmentActivity;
+import android.content.Context;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -11,19 +11,9 @@ public class GoogleApiClient {
     }
 
     public static class Builder {
-        public Builder(FragmentActivity activity) {
-        }
-
-        public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener listener) {
-            return this;
-        }
-
-        public Builder addApi(Object api, Object options) {
-            return this;
-        }
-
-        public GoogleApiClient build() {
-            return new GoogleApiClient();
-        }
+        public Builder(Context context) { }
+        public Builder enableAutoManage(Context context, OnConnectionFailedListener listener) { return this; }
+        public Builder addApi(Object api, Object options) { return this; }
+        public GoogleApiClient build() { return new GoogleApiClient(); }
     }
 }

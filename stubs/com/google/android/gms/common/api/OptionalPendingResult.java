@@ -1,5 +1,4 @@
-/* Stand-in for Google Play services (not served here): a result that is either done at once or
- * delivered to its callback later on the main looper. */
+// Stand-in for Google sign-in: a result done at once, or delivered later on the main looper.
 package com.google.android.gms.common.api;
 
 import android.os.Handler;
@@ -14,20 +13,10 @@ public class OptionalPendingResult<R> {
         this.done = done;
     }
 
-    public boolean isDone() {
-        return done;
-    }
+    public boolean isDone() { return done; }
+    public R get() { return result; }
 
-    public R get() {
-        return result;
-    }
-
-    public void setResultCallback(final ResultCallback<? super R> callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onResult(result);
-            }
-        });
+    public void setResultCallback(ResultCallback<? super R> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }

@@ -1,5 +1,4 @@
-/* Stand-in for Google Play services sign-in (not served here): the account that the user picked,
- * read from the sign-in result's extras "id", "idToken", "email", "displayName" and "photoUrl". */
+// Stand-in for Google sign-in: the picked account, from the sign-in result's extras.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
@@ -7,27 +6,11 @@ import android.content.Intent;
 public class GoogleSignInAccount {
     private final Intent data;
 
-    public GoogleSignInAccount(Intent data) {
-        this.data = data;
-    }
+    public GoogleSignInAccount(Intent data) { this.data = data; }
 
-    public String getId() {
-        return data.getStringExtra("id");
-    }
-
-    public String getIdToken() {
-        return data.getStringExtra("idToken");
-    }
-
-    public String getEmail() {
-        return data.getStringExtra("email");
-    }
-
-    public String getDisplayName() {
-        return data.getStringExtra("displayName");
-    }
-
-    public String getPhotoUrl() {
-        return data.getStringExtra("photoUrl");
-    }
+    public String getId() { return data.getStringExtra("id"); }
+    public String getIdToken() { return data.getStringExtra("idToken"); }
+    public String getEmail() { return data.getStringExtra("email"); }
+    public String getDisplayName() { return data.getStringExtra("displayName"); }
+    public String getPhotoUrl() { return data.getStringExtra("photoUrl"); }
 }

@@ -1,19 +1,12 @@
-/* Stand-in for Google Play services sign-in (not served here): only the members that the app calls. */
+// Stand-in for Google sign-in.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 
     public static class Builder {
-        public Builder(GoogleSignInOptions options) {
-        }
-
-        public Builder requestEmail() {
-            return this;
-        }
-
-        public GoogleSignInOptions build() {
-            return new GoogleSignInOptions();
-        }
+        public Builder(GoogleSignInOptions options) { }
+        public Builder requestEmail() { return this; }
+        public GoogleSignInOptions build() { return DEFAULT_SIGN_IN; }
     }
 }

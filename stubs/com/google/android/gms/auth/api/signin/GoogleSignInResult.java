@@ -1,18 +1,11 @@
-/* Stand-in for Google Play services sign-in (not served here): the account signed in, or none. */
+// Stand-in for Google sign-in: the account signed in, or none.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInResult {
     private final GoogleSignInAccount account;
 
-    public GoogleSignInResult(GoogleSignInAccount account) {
-        this.account = account;
-    }
+    public GoogleSignInResult(GoogleSignInAccount account) { this.account = account; }
 
-    public boolean isSuccess() {
-        return account != null;
-    }
-
-    public GoogleSignInAccount getSignInAccount() {
-        return account;
-    }
+    public boolean isSuccess() { return account != null; }
+    public GoogleSignInAccount getSignInAccount() { return account; }
 }
