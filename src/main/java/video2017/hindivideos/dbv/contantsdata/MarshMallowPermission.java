@@ -28,8 +28,11 @@ public class MarshMallowPermission {
     }
 
     private void request(String permission) {
-        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED
-                && permissions.add(permission) && permissions.size() == 1) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        permissions.add(permission);
+        if (permissions.size() == 1) {
             // Android takes one permission request at a time: ask for all of them in one.
             new Handler(Looper.getMainLooper()).post(() ->
                     ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), 1));
