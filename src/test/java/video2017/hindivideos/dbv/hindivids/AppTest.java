@@ -98,6 +98,7 @@ public class AppTest {
         var adapter = list.getAdapter();
         assertEquals(8, adapter.getItemCount());
         assertEquals(adapter.getItemViewType(0), adapter.getItemViewType(6));
+        assertNotEquals(adapter.getItemViewType(0), adapter.getItemViewType(1));
         list.getChildAt(1).performClick();
         assertTrue(new Intent(Intent.ACTION_VIEW, Uri.parse("https://video.example/song0"))
                 .filterEquals(shadowOf(activity).getNextStartedActivity()));

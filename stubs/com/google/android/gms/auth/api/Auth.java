@@ -17,7 +17,7 @@ public class Auth {
         private GoogleSignInAccount signedIn;
 
         public Intent getSignInIntent(GoogleApiClient client) {
-            return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
+            return new Intent("GOOGLE_SIGN_IN");
         }
 
         public GoogleSignInResult getSignInResultFromIntent(Intent data) {
