@@ -1,8 +1,10 @@
 package video2017.hindivideos.dbv.hindivids;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
@@ -105,7 +107,9 @@ public class MainActivity extends AppCompatActivity implements
             parmName.add("key");
             parm.add(acct.getIdToken());
             TelephonyManager tManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
-            MainActivity.uuid = tManager.getDeviceId();
+            if (checkCallingOrSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                MainActivity.uuid = tManager.getDeviceId();
+            }
             Constant.uuid = MainActivity.uuid;
 
             parmName.add("uuid");
@@ -127,7 +131,7 @@ public class MainActivity extends AppCompatActivity implements
             List<String> uuid = new ArrayList<>();
             uuname.add("uuid");
             uuid.add(Constant.uuid);
-            JsonRequest listone = new JsonRequest(getApplicationContext(), parmName, parm,
+            JsonRequest listone = new JsonRequest(getApplicationContext(), uuname, uuid,
                     "https://backend.example/api/freerecharge/offers");
 
             listone.getResponse = this;

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -57,7 +58,7 @@ public class AppTest {
         shadowOf(getMainLooper()).idle();
         assertNull(shadow.getNextStartedActivity());
 
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(activity.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
         shadow.receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("id", "user-1"));
         shadowOf(getMainLooper()).idle();
         server.stop(0);
