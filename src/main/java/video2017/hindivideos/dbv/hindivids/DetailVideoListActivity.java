@@ -47,7 +47,7 @@ public class DetailVideoListActivity extends AppCompatActivity {
         });
         loadAd();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.detailRecyclerView);
+        RecyclerView recyclerView = findViewById(R.id.detailRecyclerView);
         recyclerView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -57,17 +57,15 @@ public class DetailVideoListActivity extends AppCompatActivity {
         Log.e("~~~list size>",">"+list.size());
         for (int j = 0; j < list.size(); j++) {
 
-            VideoOffers videoOffers = new VideoOffers();
             Log.e("~~~pos>",">"+j);
             if (j % 5 == 0) {
-                videoOfferses.add(videoOffers);
+                videoOfferses.add(new VideoOffers());
                 Log.e("~~on>>>>",""+(videoOfferses.size()-1));
                 videoOfferses.add(list.get(j));
                 Log.e("~~off>>>>",""+(videoOfferses.size()-1));
                 Log.e("~~val>>>>",""+(videoOfferses.get(videoOfferses.size()-1).getLongDescription()));
             } else {
-                VideoOffers offer = list.get(j);
-                videoOfferses.add(offer);
+                videoOfferses.add(list.get(j));
 
             }
         }

@@ -23,7 +23,6 @@ public class VideoListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
         videosCategoryList = new ArrayList<>();
-        List<VideoOffers> categoryVideoList = new ArrayList<>();
         List<VideoOffers> list = Constant.videoOfferList;
         for (int i = 0; i < list.size(); i++) {
             try {
@@ -44,21 +43,18 @@ public class VideoListActivity extends AppCompatActivity {
         List<CategoryVideo> ChacategoryVideos = new ArrayList<>();
         for (int j = 0; j < videosCategoryList.size(); j++) {
 
-            CategoryVideo videoOffers = new CategoryVideo();
-
             Log.e("~~~pos>", ">" + j);
             if (j % 5 == 0) {
-                ChacategoryVideos.add(videoOffers);
+                ChacategoryVideos.add(new CategoryVideo());
 
                 ChacategoryVideos.add(videosCategoryList.get(j));
             } else {
-                CategoryVideo offer = videosCategoryList.get(j);
-                ChacategoryVideos.add(offer);
+                ChacategoryVideos.add(videosCategoryList.get(j));
 
             }
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.card_recycler_view);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
