@@ -40,16 +40,16 @@ public class VideoListActivity extends AppCompatActivity {
             }
         }
 
-        List<CategoryVideo> ChacategoryVideos = new ArrayList<>();
+        List<CategoryVideo> categoriesWithAds = new ArrayList<>();
         for (int j = 0; j < videosCategoryList.size(); j++) {
 
             Log.e("~~~pos>", ">" + j);
             if (j % 5 == 0) {
-                ChacategoryVideos.add(new CategoryVideo());
+                categoriesWithAds.add(new CategoryVideo());
 
-                ChacategoryVideos.add(videosCategoryList.get(j));
+                categoriesWithAds.add(videosCategoryList.get(j));
             } else {
-                ChacategoryVideos.add(videosCategoryList.get(j));
+                categoriesWithAds.add(videosCategoryList.get(j));
 
             }
         }
@@ -59,7 +59,7 @@ public class VideoListActivity extends AppCompatActivity {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
 
-        VideoListAdepterFragment adapter = new VideoListAdepterFragment(this, ChacategoryVideos);
+        VideoListAdepterFragment adapter = new VideoListAdepterFragment(this, categoriesWithAds);
         recyclerView.setAdapter(adapter);
     }
 
