@@ -20,7 +20,7 @@ import video2017.hindivideos.dbv.contantsdata.Detail_VideoListAdepterFragment;
 import video2017.hindivideos.dbv.contantsdata.VideoOffers;
 
 public class DetailVideoListActivity extends AppCompatActivity {
-    private InterstitialAd adView;
+    private InterstitialAd interstitialAd;
 
 
     @Override
@@ -31,9 +31,9 @@ public class DetailVideoListActivity extends AppCompatActivity {
         actionBar.setTitle(Constant.videoGameNAme);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        adView = new InterstitialAd(getApplicationContext());
-        adView.setAdUnitId(getString(R.string.ad_inter_unit_id));
-        adView.setAdListener(new AdListener() {
+        interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getString(R.string.ad_inter_unit_id));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
 
@@ -42,7 +42,7 @@ public class DetailVideoListActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                adView.show();
+                interstitialAd.show();
             }
         });
         loadAd();
@@ -76,7 +76,7 @@ public class DetailVideoListActivity extends AppCompatActivity {
     }
     void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
 
 
     }
