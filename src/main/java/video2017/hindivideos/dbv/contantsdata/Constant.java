@@ -5,7 +5,7 @@ import java.util.List;
 public class Constant {
     public static String uuid;
     public static String responsString;
-    public static String videoGameNAme;
+    public static String videoCategoryName;
     public static List<VideoOffers> videoOfferList;
     public static List<VideoOffers> detailVideoOfferList;
 }

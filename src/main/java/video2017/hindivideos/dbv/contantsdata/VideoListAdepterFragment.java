@@ -22,7 +22,7 @@ public class VideoListAdepterFragment extends AdSlotAdapter<CategoryVideo> {
     @Override
     void bind(View row, CategoryVideo category) {
         row.setOnClickListener(v -> {
-            Constant.videoGameNAme = category.getVideoCategoryName();
+            Constant.videoCategoryName = category.getVideoCategoryName();
             Constant.detailVideoOfferList = category.getCategoryList();
             activity.startActivity(new Intent(activity, DetailVideoListActivity.class));
         });

@@ -28,7 +28,7 @@ public class DetailVideoListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_video_list);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle(Constant.videoGameNAme);
+        actionBar.setTitle(Constant.videoCategoryName);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         interstitialAd = new InterstitialAd(getApplicationContext());

@@ -78,14 +78,14 @@ public class AppTest {
         assertEquals("Songs", ((TextView) list.getChildAt(2).findViewById(android.R.id.text1)).getText());
 
         list.getChildAt(1).performClick();
-        assertEquals("Comedy", Constant.videoGameNAme);
+        assertEquals("Comedy", Constant.videoCategoryName);
         assertEquals(2, Constant.detailVideoOfferList.size());
         assertTrue(new Intent(activity, DetailVideoListActivity.class).filterEquals(shadowOf(activity).getNextStartedActivity()));
     }
 
     @Test
     public void listsCategoryVideosWithAdSlotsAndOpensOne() {
-        Constant.videoGameNAme = "Songs";
+        Constant.videoCategoryName = "Songs";
         Constant.detailVideoOfferList = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             Constant.detailVideoOfferList.add(offer("song" + i, "1"));
