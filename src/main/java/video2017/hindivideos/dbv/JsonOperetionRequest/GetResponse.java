@@ -1,5 +1,5 @@
 package video2017.hindivideos.dbv.JsonOperetionRequest;
 
 public interface GetResponse {
-    Void getData(String objects);
+    Void getData(String response);
 }

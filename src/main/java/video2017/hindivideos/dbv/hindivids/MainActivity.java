@@ -123,19 +123,19 @@ public class MainActivity extends AppCompatActivity implements
             parmName.add("profile_pics");
             parm.add(acct.getPhotoUrl() + "");
             Log.i("~~~~~>>>", "in sign in");
-            JsonRequest list = new JsonRequest(getApplicationContext(), parmName, parm,
+            JsonRequest signUpRequest = new JsonRequest(getApplicationContext(), parmName, parm,
                     "https://backend.example/api/freerecharge/signup");
-            String res = list.execute() + "";
+            String res = signUpRequest.execute() + "";
             Log.e("~~~rex>>>", "res>>" + res);
-            List<String> uuname = new ArrayList<>();
-            List<String> uuid = new ArrayList<>();
-            uuname.add("uuid");
-            uuid.add(Constant.uuid);
-            JsonRequest listone = new JsonRequest(getApplicationContext(), uuname, uuid,
+            List<String> offersParmName = new ArrayList<>();
+            List<String> offersParm = new ArrayList<>();
+            offersParmName.add("uuid");
+            offersParm.add(Constant.uuid);
+            JsonRequest offersRequest = new JsonRequest(getApplicationContext(), offersParmName, offersParm,
                     "https://backend.example/api/freerecharge/offers");
 
-            listone.getResponse = this;
-            listone.execute();
+            offersRequest.getResponse = this;
+            offersRequest.execute();
         }
     }
 
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements
     }
 
     @Override
-    public Void getData(String objects) {
+    public Void getData(String response) {
         try {
             Log.i("~~~~~>>>", "getdata");
             JSONParser parser = new JSONParser();
